@@ -1,0 +1,144 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.RemoteException;
+import android.view.View;
+
+import c.c.b.a.e.o.a_2;
+import c.c.b.a.o.c4;
+import c.c.b.a.o.x3;
+import c.c.b.a.o.z3;
+
+import recetas.de.slime.MainDificil;
+
+/**
+ * Handles the button that offers a rewarded video. Play resumes only if a reward was recorded
+ * before the closing callback S() runs.
+ */
+public class RewardedVideoClickListener implements View.OnClickListener {
+    public final MainDificil activity;
+    public final Dialog dialog;
+    /**
+     * This text is placed in front of the level number, e.g. "L" with level 4 shows "L4".
+     */
+    public final String prefix;
+
+    public RewardedVideoClickListener(MainDificil mainDificil, Dialog dialog, String prefix) {
+        this.activity = mainDificil;
+        this.dialog = dialog;
+        this.prefix = prefix;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onClick(View view) {
+        // Nothing happens on the click unless rewardedAd.a() returns true.
+        if(activity.rewardedAd.a()) {
+            // Show the loaded video through the ad's delegate
+            c4 adToShow = activity.rewardedAd;
+            synchronized (adToShow.c) {
+                if (adToShow.a_5 != null) {
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        adToShow.a_5.b0();
+                    } catch (RemoteException e) {
+                        a.a.a.a.a.m.j1("Could not forward show to RewardedVideoAd", e);
+                    }
+                }
+            }
+            c4 adForListener = activity.rewardedAd;
+            a_2 adListener = new a_2() {
+                @Override
+                public void S() {
+                    // pendingCount is set to 1 only by B0 below. A value of 1 therefore means a
+                    // reward arrived during this video.
+                    final int verify = activity.pendingCount;
+                    // The offer dialog is closed on both branches, before play resumes or the
+                    // result dialog appears.
+                    dialog.cancel();
+                    // With a reward, the same level state is rebuilt as for a new round: empty
+                    // answer, all digits enabled, progress at 0, timer restarted.
+                    if (verify == 1) {
+                        activity.answerChecked = 0;
+                        activity.randomLayout.setVisibility(View.VISIBLE);
+                        activity.calculatorLayout.setVisibility(View.GONE);
+                        activity.digitsEntered = 0;
+                        activity.digitButton0.setEnabled(true);
+                        activity.digitButton1.setEnabled(true);
+                        activity.digitButton2.setEnabled(true);
+                        activity.digitButton3.setEnabled(true);
+                        activity.digitButton4.setEnabled(true);
+                        activity.digitButton5.setEnabled(true);
+                        activity.digitButton6.setEnabled(true);
+                        activity.digitButton7.setEnabled(true);
+                        activity.digitButton8.setEnabled(true);
+                        activity.digitButton9.setEnabled(true);
+                        activity.progressValue = 0;
+                        activity.startLevelTimer();
+                        activity.progressTarget = 0;
+                        activity.progressBar2.setVisibility(View.GONE);
+                        // The level advances before its text is set. With level 3 and prefix "L",
+                        // the label becomes "L4".
+                        activity.level++;
+                        activity.levelText.setText(prefix + String.valueOf(activity.level));
+                        activity.generateNumber();
+                        activity.answerText.setText("");
+                        activity.answerText.setTextColor(Color.parseColor("#000000"));
+                        activity.heartAnimation.g();
+                    } else {
+                        // Without a reward, the round ends with the same result dialog that
+                        // CancelDialogListener shows.
+                        activity.showResultDialog();
+                    }
+                }
+
+                @Override
+                public void r0() {
+                }
+
+                @Override
+                public void A() {
+                }
+
+                @Override
+                public void B() {
+                }
+
+                @Override
+                public void O() {
+                }
+
+                @Override
+                public void B0(x3 reward) {
+                    // This records the reward for S() to read.
+                    activity.pendingCount = 1;
+                }
+
+                @Override
+                public void A0(int i) {
+                }
+
+                @Override
+                public void M() {
+                }
+            };
+            // Register the listener through the ad's delegate
+            synchronized (adForListener.c) {
+                if (adForListener.a_5 != null) {
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        adForListener.a_5.C0(new z3(adListener));
+                    } catch (RemoteException e) {
+                        a.a.a.a.a.m.j1("Could not forward setRewardedVideoAdListener to RewardedVideoAd", e);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package recetas.de.slime;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.k.h;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import app.listeners.Recipe;
+import common.ads.helper.util.App;
+
+/**
+ * Shows one Recipe passed in by the caller and counts back presses in navigationState, which
+ * travels to and from ListaRecetasActivity under "key".
+ */
+public class RecetaActivity extends h {
+
+    public TextView titleView;
+
+    public Integer navigationState = 0;
+
+    public InterstitialAd interstitialAd;
+
+    public ImageView recipeImage;
+
+    public TextView ingredientsView;
+    public TextView preparationView;
+
+    @Override
+    public void onBackPressed()
+    {
+        // Only state 2 can trigger the interstitial and reset the count; other states forward the
+        // count plus one, so 0 sends 1 and 1 sends 2.
+        if (navigationState == 2) {
+
+            Intent intent;
+
+            if (interstitialAd.a()) {
+
+                interstitialAd.f();
+                // This listener replaces the one set in onCreate, so here the list screen opens
+                // from its callback rather than right after f().
+                interstitialAd.setAdListener(new AdListener() {
+
+                    @Override
+                    public void a() {
+
+                        App.loadInterstitial(interstitialAd);
+
+                        navigationState = 0;
+
+                        Intent intent = new Intent(RecetaActivity.this, ListaRecetasActivity.class);
+                        // Sends the reset count 0 so the cycle starts over.
+                        intent.putExtra("key", navigationState);
+                        startActivity(intent);
+
+                    }
+
+                });
+
+            } else {
+
+                navigationState = 0;
+
+                intent = new Intent(this, ListaRecetasActivity.class);
+                intent.putExtra("key", navigationState);
+
+                startActivity(intent);
+
+            }
+        } else {
+
+            Intent intent = new Intent(this, ListaRecetasActivity.class);
+            intent.putExtra("key", navigationState + 1);
+            startActivity(intent);
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_receta);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        Bundle extras = getIntent().getExtras();
+
+        if (extras != null) {
+            // A missing "key" reads as 0, the same as a fresh cycle.
+            navigationState = extras.getInt("key");
+        }
+
+        // Set up the interstitial ad
+        String inter = getString(R.string.inter);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(inter);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(inter);
+        App.loadInterstitial(interstitialAd);
+
+        interstitialAd.setAdListener(new AdListener() {
+
+            @Override
+            public void a() {
+
+                // Load the next interstitial
+                App.loadInterstitial(interstitialAd);
+
+            }
+
+        });
+
+        AdView adView = (AdView) findViewById(R.id.adView0);
+
+        AdRequest adRequest = new AdRequest.Builder().a();
+        adView.loadAd(adRequest);
+
+        // Callers must put a Recipe under "ListElement"; the fields below read it without a null
+        // check.
+        Recipe recipes = (Recipe) getIntent().getSerializableExtra("ListElement");
+
+        titleView = (TextView) findViewById(R.id.name);
+        titleView.setText(recipes.title);
+
+        recipeImage = (ImageView) findViewById(R.id.ivImage2);
+        recipeImage.setImageResource(recipes.imageResId);
+
+        ingredientsView = (TextView) findViewById(R.id.ingredientes);
+        ingredientsView.setText(recipes.ingredients);
+
+        preparationView = (TextView) findViewById(R.id.preparacion);
+        preparationView.setText(recipes.preparation);
+    }
+}
