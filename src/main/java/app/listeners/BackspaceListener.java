@@ -27,15 +27,15 @@ public class BackspaceListener implements View.OnClickListener {
             // len of 0 means the digit being removed is the only one left, so the answer will be
             // empty and nothing remains to delete.
             if (len == 0) {
-                activity.deleteButton.setEnabled(false);
+                activity.deleteLayout.setEnabled(false);
             }
 
             TextView answerText = activity.answerText;
             answerText.setText(answerText.getText().subSequence(0, len));
             activity.digitsEntered=activity.digitsEntered-1;
             // Any change to the answer greys out checking until input is complete again.
-            activity.checkButton.setEnabled(false);
-            activity.checkCard.setCardBackgroundColor(Color.parseColor("#D3D3D3"));
+            activity.verifyLayout.setEnabled(false);
+            activity.verifyCard.setCardBackgroundColor(Color.parseColor("#D3D3D3"));
             // One digit fewer always leaves room for another, so every digit button is enabled
             // again, whatever limit had turned them off.
             activity.digitButton0.setEnabled(true);

@@ -22,6 +22,7 @@ import app.listeners.SupermemoryCancelListener;
 import app.listeners.SupermemoryDownloadListener;
 import app.listeners.YesNoCancelListener;
 import app.listeners.YesNoDownloadListener;
+import app.util.Helpers;
 
 import b.b.k.h;
 
@@ -68,13 +69,13 @@ public class JuegosActivity extends h {
 
         interstitialAd = new g(this);
         interstitialAd.d(getString(R.string.inter));
-        c.b.a.a.a_2.j(interstitialAd);
-        // This callback repeats the c.b.a.a.a_2.j call made just above. Each a() callback runs it
+        Helpers.loadInterstitial(interstitialAd);
+        // This callback repeats the Helpers.loadInterstitial call made just above. Each a() callback runs it
         // again.
         interstitialAd.c(new a_2() {
             @Override
             public void a() {
-                c.b.a.a.a_2.j(interstitialAd);
+                Helpers.loadInterstitial(interstitialAd);
             }
         });
 
@@ -111,7 +112,7 @@ public class JuegosActivity extends h {
                                 public void a() {
                                     // This repeats the call made by the onCreate callback, so the
                                     // same work still happens after a() fires.
-                                    c.b.a.a.a_2.j(interstitialAd);
+                                    Helpers.loadInterstitial(interstitialAd);
                                     step = 0;
                                     Intent intent1 = new Intent(JuegosActivity.this, MainDificil.class);
                                     intent1.putExtra("key", step);
@@ -181,7 +182,7 @@ public class JuegosActivity extends h {
                             interstitialAd.c(new a_2() {
                                 @Override
                                 public void a() {
-                                    c.b.a.a.a_2.j(interstitialAd);
+                                    Helpers.loadInterstitial(interstitialAd);
                                     step = 0;
                                     Intent intent1 = new Intent(JuegosActivity.this, PreguntasActivity.class);
                                     intent1.putExtra("key", step);
@@ -242,7 +243,7 @@ public class JuegosActivity extends h {
                 interstitialAd.c(new a_2() {
                     @Override
                     public void a() {
-                        c.b.a.a.a_2.j(interstitialAd);
+                        Helpers.loadInterstitial(interstitialAd);
                         step = 0;
                         Intent intent1 = new Intent(JuegosActivity.this, MainActivity.class);
                         intent1.putExtra("key", step);

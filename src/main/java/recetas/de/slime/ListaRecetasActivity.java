@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.Recipe;
 import app.listeners.RecipeAdapter;
 import app.listeners.RecipeClickListener;
+import app.util.Helpers;
 
 import b.b.k.h;
 
@@ -62,12 +63,12 @@ public class ListaRecetasActivity extends h {
         interstitialAd.d(getString(R.string.inter));
         interstitialAd = new g(this);
         interstitialAd.d(getString(R.string.inter));
-        c.b.a.a.a_2.j(interstitialAd);
-        // This callback repeats the c.b.a.a.a_2.j call above each time a() fires.
+        Helpers.loadInterstitial(interstitialAd);
+        // This callback repeats the Helpers.loadInterstitial call above each time a() fires.
         interstitialAd.c(new a_2() {
             @Override
             public void a() {
-                c.b.a.a.a_2.j(interstitialAd);
+                Helpers.loadInterstitial(interstitialAd);
             }
         });
 
@@ -326,7 +327,7 @@ public class ListaRecetasActivity extends h {
                     public void a() {
                         // This repeats the onCreate callback's call before MainActivity is started
                         // with key 0.
-                        c.b.a.a.a_2.j(interstitialAd);
+                        Helpers.loadInterstitial(interstitialAd);
                         step = 0;
                         Intent intent1 = new Intent(ListaRecetasActivity.this, MainActivity.class);
                         intent1.putExtra("key", step);

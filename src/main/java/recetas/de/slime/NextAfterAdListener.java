@@ -5,7 +5,7 @@ import android.view.View;
 
 import c.c.b.a.e.a_2;
 
-import app.common.ads.util.AdHelper;
+import app.util.Helpers;
 
 /** Callback del interstitial: pasa a la siguiente pregunta */
 public class NextAfterAdListener extends a_2 {
@@ -22,7 +22,7 @@ public class NextAfterAdListener extends a_2 {
      */
     @Override
     public void a() {
-        AdHelper.showInterstitial(listener.host.interstitial);
+        Helpers.loadInterstitial(listener.host.interstitial);
         listener.host.clickCount = 0;
 
         listener.host.textSwitcher.showNext(); //Siguiente pregunta TextSwitcher

@@ -29,7 +29,7 @@ import c.c.b.a.e.a_2;
 import c.c.b.a.e.c_2;
 import c.c.b.a.e.g;
 
-import app.common.ads.util.AdHelper;
+import app.util.Helpers;
 import app.listeners.Question;
 
 import com.google.android.gms.ads.AdView;
@@ -85,7 +85,7 @@ public class PreguntasActivity extends h {
                 interstitial.c(new a_2() {
                     @Override
                     public void a() {
-                        AdHelper.showInterstitial(interstitial);
+                        Helpers.loadInterstitial(interstitial);
 
                         clickCount = 0;
 
@@ -166,7 +166,7 @@ public class PreguntasActivity extends h {
                 interstitial.c(new a_2() {
                     @Override
                     public void a() {
-                        AdHelper.showInterstitial(interstitial);
+                        Helpers.loadInterstitial(interstitial);
 
                         clickCount = 0;
 
@@ -226,11 +226,11 @@ public class PreguntasActivity extends h {
         interstitial = new g(this);
         interstitial.d(appId);
 
-        AdHelper.showInterstitial(interstitial);
+        Helpers.loadInterstitial(interstitial);
         interstitial.c(new a_2() {
             @Override
             public void a() {
-                AdHelper.showInterstitial(interstitial);
+                Helpers.loadInterstitial(interstitial);
             }
         });
 
@@ -472,7 +472,7 @@ public class PreguntasActivity extends h {
                                         interstitial.c(new a_2() {
                                             @Override
                                             public void a() {
-                                                AdHelper.showInterstitial(interstitial);
+                                                Helpers.loadInterstitial(interstitial);
 
                                                 clickCount = 0;
 

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import b.b.k.h;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
+import c.c.b.a.e.a_2;
+import c.c.b.a.e.c_2;
+import c.c.b.a.e.g;
+
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Recipe;
-import common.ads.helper.util.App;
+import app.util.Helpers;
 
 /**
  * Shows one Recipe passed in by the caller and counts back presses in navigationState, which
@@ -27,7 +28,7 @@ public class RecetaActivity extends h {
 
     public Integer navigationState = 0;
 
-    public InterstitialAd interstitialAd;
+    public g interstitialAd;
 
     public ImageView recipeImage;
 
@@ -48,12 +49,12 @@ public class RecetaActivity extends h {
                 interstitialAd.f();
                 // This listener replaces the one set in onCreate, so here the list screen opens
                 // from its callback rather than right after f().
-                interstitialAd.setAdListener(new AdListener() {
+                interstitialAd.c(new a_2() {
 
                     @Override
                     public void a() {
 
-                        App.loadInterstitial(interstitialAd);
+                        Helpers.loadInterstitial(interstitialAd);
 
                         navigationState = 0;
 
@@ -108,20 +109,20 @@ public class RecetaActivity extends h {
         // Set up the interstitial ad
         String inter = getString(R.string.inter);
 
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(inter);
+        interstitialAd = new g(this);
+        interstitialAd.d(inter);
 
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(inter);
-        App.loadInterstitial(interstitialAd);
+        interstitialAd = new g(this);
+        interstitialAd.d(inter);
+        Helpers.loadInterstitial(interstitialAd);
 
-        interstitialAd.setAdListener(new AdListener() {
+        interstitialAd.c(new a_2() {
 
             @Override
             public void a() {
 
                 // Load the next interstitial
-                App.loadInterstitial(interstitialAd);
+                Helpers.loadInterstitial(interstitialAd);
 
             }
 
@@ -129,8 +130,8 @@ public class RecetaActivity extends h {
 
         AdView adView = (AdView) findViewById(R.id.adView0);
 
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.loadAd(adRequest);
+        c_2 adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
 
         // Callers must put a Recipe under "ListElement"; the fields below read it without a null
         // check.
