@@ -70,8 +70,8 @@ public class JuegosActivity extends h {
         interstitialAd = new g(this);
         interstitialAd.d(getString(R.string.inter));
         Helpers.loadInterstitial(interstitialAd);
-        // This callback repeats the Helpers.loadInterstitial call made just above. Each a() callback runs it
-        // again.
+        // This callback repeats the Helpers.loadInterstitial call made just above. Each a() callback
+        // runs it again.
         interstitialAd.c(new a_2() {
             @Override
             public void a() {
