@@ -3,6 +3,7 @@ package recetas.de.slime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,8 +171,7 @@ public class MainDificilTest {
         game.findViewById(R.id.verificar).performClick();
         assertFalse(game.interstitialAd.a());
         wait(800);
-        assertEquals(null, ShadowDialog.getLatestDialog());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, game.attemptCount);
         assertTrue(game.interstitialAd.a());
         wait(800);
