@@ -310,8 +310,8 @@ public class ListaRecetasActivity extends h {
     }
 
     /**
-     * super.onBackPressed is never called, so MainActivity is started on top and this activity
-     * stays on the back stack.
+     * super.onBackPressed is never called. MainActivity is started with FLAG_ACTIVITY_CLEAR_TOP,
+     * so the menu below and this activity are closed and one menu takes the new counter.
      */
     @Override
     public void onBackPressed() {
@@ -331,6 +331,7 @@ public class ListaRecetasActivity extends h {
                         step = 0;
                         Intent intent1 = new Intent(ListaRecetasActivity.this, MainActivity.class);
                         intent1.putExtra("key", step);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent1);
                     }
                 });
@@ -350,6 +351,7 @@ public class ListaRecetasActivity extends h {
             intent = new Intent(ListaRecetasActivity.this, MainActivity.class);
             intent.putExtra("key", step + 1);
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 }

@@ -89,10 +89,10 @@ public class MainDificil extends h
 
 	@Override
 	public void onBackPressed() {
-		// Back only counts once the number is hidden, and only once per level. It submits whatever
-		// has been typed so far. backPressAllowed becomes true again when the next reveal phase
-		// ends.
-		if (randomLayout.getVisibility() == View.GONE && backPressAllowed == true) {
+		// Back only counts once the number is hidden and the answer is not yet checked, and only
+		// once per level. It submits whatever has been typed so far. backPressAllowed becomes true
+		// again when the next reveal phase ends.
+		if (randomLayout.getVisibility() == View.GONE && backPressAllowed == true && answerChecked == 0) {
 			backPressAllowed = false;
 			checkAnswer();
 		}
@@ -447,6 +447,8 @@ public class MainDificil extends h
 					Intent innerIntent = new Intent(MainDificil.this, MainActivity.class);
 					innerIntent.putExtra("key", attemptCount);
 					startActivity(innerIntent);
+					dialog.dismiss();
+					finish();
 					}
 					});
 					return;
@@ -462,6 +464,8 @@ public class MainDificil extends h
 					}
 					intent.putExtra("key", attemptCount);
 					startActivity(intent);
+					dialog.dismiss();
+					finish();
 			}
 		});
 
@@ -483,6 +487,8 @@ public class MainDificil extends h
 					Intent innerIntent = new Intent(MainDificil.this, MainDificil.class);
 					innerIntent.putExtra("key", attemptCount);
 					startActivity(innerIntent);
+					dialog.dismiss();
+					finish();
 					}
 					});
 					return;
@@ -498,6 +504,8 @@ public class MainDificil extends h
 				}
 				intent.putExtra("key", attemptCount);
 				startActivity(intent);
+				dialog.dismiss();
+				finish();
 			}
 		});
 
@@ -581,13 +589,13 @@ public class MainDificil extends h
 			randomText.setText(String.valueOf(randomValue).concat(String.valueOf(secondaryValue)));
 		} else if (level == 15) {
 			randomValue = (int) (Math.random() * 900000000) + 100000000;
-			secondaryValue = (int) (Math.random() * 90000) + 10000;
+			secondaryValue = (int) (Math.random() * 900000) + 100000;
 			randomText.setText(String.valueOf(randomValue).concat(String.valueOf(secondaryValue)));
 		}
 
 		else if (level >= 16) {
 			randomValue = (int) (Math.random() * 900000000) + 100000000;
-			secondaryValue = (int) (Math.random() * 90000) + 10000;
+			secondaryValue = (int) (Math.random() * 900000) + 100000;
 			randomText.setText(String.valueOf(randomValue).concat(String.valueOf(secondaryValue)));
 		}
 	}

@@ -134,13 +134,20 @@ public class MainDificilTest {
         Intent home = shadowOf(game).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(2, home.getIntExtra("key", -1));
+        assertFalse(result.isShowing());
+        assertTrue(game.isFinishing());
 
         // At the threshold play again goes through the interstitial and restarts with 0.
+        game = start(1);
+        loseLevelOne(game).findViewById(R.id.btn_cancelarrecom).performClick();
+        result = ShadowDialog.getLatestDialog();
         result.findViewById(R.id.btn_jugar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent again = shadowOf(game).getNextStartedActivity();
         assertEquals(MainDificil.class.getName(), again.getComponent().getClassName());
         assertEquals(0, again.getIntExtra("key", -1));
+        assertFalse(result.isShowing());
+        assertTrue(game.isFinishing());
     }
 
     @Test

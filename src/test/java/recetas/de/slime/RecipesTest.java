@@ -95,6 +95,8 @@ public class RecipesTest {
         Intent intent = next(activity);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("key", -1));
+        // Back returns to the menu below instead of stacking another menu over the list.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         Recipe recipe = new Recipe("t", "i", "p", R.drawable.conuhu);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RecetaActivity.class)
