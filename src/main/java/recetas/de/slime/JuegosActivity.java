@@ -24,7 +24,7 @@ import app.listeners.YesNoCancelListener;
 import app.listeners.YesNoDownloadListener;
 import app.util.Helpers;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.e.a_2;
 import c.c.b.a.e.c_2;
@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdView;
  * Games menu. Each play button checks for a network first, and every third start from here is
  * routed through the interstitial.
  */
-public class JuegosActivity extends h {
+public class JuegosActivity extends AppCompatActivity {
 
     public g interstitialAd;
     public View toastView;

@@ -17,7 +17,7 @@ import app.listeners.RecipeAdapter;
 import app.listeners.RecipeClickListener;
 import app.util.Helpers;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.e.a_2;
 import c.c.b.a.e.c_2;
@@ -32,7 +32,7 @@ import java.util.List;
  * Recipe list screen. It builds a fixed list of recipes and routes back navigation through the
  * interstitial counter.
  */
-public class ListaRecetasActivity extends h {
+public class ListaRecetasActivity extends AppCompatActivity {
 
     public List<Recipe> recipes;
     public g interstitialAd;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.e.a_2;
 import c.c.b.a.e.c_2;
@@ -27,7 +27,7 @@ import app.listeners.GamesAdListener;
 import app.listeners.RecipesAdListener;
 import app.util.Helpers;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public g interstitialAd;
     public CardView recipesCard;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.e.c_2;
 import c.c.b.a.e.g;
@@ -59,7 +59,7 @@ import app.listeners.BackspaceListener;
 import app.listeners.RewardedVideoClickListener;
 import app.listeners.CancelDialogListener;
 
-public class MainDificil extends h 
+public class MainDificil extends AppCompatActivity
 {
 	public ProgressBar progressBar, progressBar2;
 	public Handler timerHandler = new Handler();

@@ -23,7 +23,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.e.a_2;
 import c.c.b.a.e.c_2;
@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** PreguntasActivity: Esta clase gestiona el ciclo de vida del juego Yes or No*/
-public class PreguntasActivity extends h {
+public class PreguntasActivity extends AppCompatActivity {
 
     public g interstitial;
     public List<Question> questions;

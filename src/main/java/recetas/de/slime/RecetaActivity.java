@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.e.a_2;
 import c.c.b.a.e.c_2;
@@ -22,7 +22,7 @@ import app.util.Helpers;
  * Shows one Recipe passed in by the caller and counts back presses in navigationState, which
  * travels to and from ListaRecetasActivity under "key".
  */
-public class RecetaActivity extends h {
+public class RecetaActivity extends AppCompatActivity {
 
     public TextView titleView;
 

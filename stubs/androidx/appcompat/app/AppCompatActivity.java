@@ -1,4 +1,4 @@
-package b.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -6,5 +6,5 @@ import android.app.Activity;
  * Stand-in for the app-compat base activity that every screen extends. It adds nothing to
  * android.app.Activity.
  */
-public class h extends Activity {
+public class AppCompatActivity extends Activity {
 }
