@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.c.b.a.e.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.util.Helpers;
 import recetas.de.slime.ListaRecetasActivity;
@@ -34,11 +34,11 @@ public class RecipeClickListener {
 
         if (host.networkInfo != null && host.networkInfo.isConnected() && host.networkInfo.isAvailable()) {
             if (host.step == 2) {
-                if (host.interstitialAd.a()) {
-                    host.interstitialAd.f();
-                    host.interstitialAd.c(new a_2() {
+                if (host.interstitialAd.isLoaded()) {
+                    host.interstitialAd.show();
+                    host.interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             Helpers.loadInterstitial(host.interstitialAd);
                             host.step = 0;
                             open(recipe, host.step);

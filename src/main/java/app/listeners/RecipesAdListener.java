@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import c.c.b.a.e.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.util.Helpers;
 import recetas.de.slime.ListaRecetasActivity;
@@ -12,7 +12,7 @@ import recetas.de.slime.MainActivity;
  * Runs when the interstitial shown from the recipes card closes: it loads the next one, resets
  * the visit counter and opens the recipe list with "key" 0.
  */
-public class RecipesAdListener extends a_2 {
+public class RecipesAdListener extends AdListener {
 
     public final MainActivity activity;
     public final Class<?> target;
@@ -27,7 +27,7 @@ public class RecipesAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Helpers.loadInterstitial(activity.interstitialAd);
         activity.clickCount = 0;
         Intent intent = new Intent(activity, target);

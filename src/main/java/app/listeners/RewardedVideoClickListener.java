@@ -6,16 +6,17 @@ import android.graphics.Color;
 import android.os.RemoteException;
 import android.view.View;
 
-import c.c.b.a.e.o.a_2;
 import c.c.b.a.o.c4;
-import c.c.b.a.o.x3;
 import c.c.b.a.o.z3;
+
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import recetas.de.slime.MainDificil;
 
 /**
  * Handles the button that offers a rewarded video. Play resumes only if a reward was recorded
- * before the closing callback S() runs.
+ * before the closing callback onRewardedVideoAdClosed() runs.
  */
 public class RewardedVideoClickListener implements View.OnClickListener {
     public final MainDificil activity;
@@ -34,8 +35,8 @@ public class RewardedVideoClickListener implements View.OnClickListener {
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View view) {
-        // Nothing happens on the click unless rewardedAd.a() returns true.
-        if(activity.rewardedAd.a()) {
+        // Nothing happens on the click unless rewardedAd.isLoaded() returns true.
+        if(activity.rewardedAd.isLoaded()) {
             // Show the loaded video through the ad's delegate
             c4 adToShow = activity.rewardedAd;
             synchronized (adToShow.c) {
@@ -51,10 +52,10 @@ public class RewardedVideoClickListener implements View.OnClickListener {
                 }
             }
             c4 adForListener = activity.rewardedAd;
-            a_2 adListener = new a_2() {
+            RewardedVideoAdListener adListener = new RewardedVideoAdListener() {
                 @Override
-                public void S() {
-                    // pendingCount is set to 1 only by B0 below. A value of 1 therefore means a
+                public void onRewardedVideoAdClosed() {
+                    // pendingCount is set to 1 only by onRewarded below. A value of 1 therefore means a
                     // reward arrived during this video.
                     final int verify = activity.pendingCount;
                     // The offer dialog is closed on both branches, before play resumes or the
@@ -97,33 +98,33 @@ public class RewardedVideoClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void r0() {
+                public void onRewardedVideoAdLoaded() {
                 }
 
                 @Override
-                public void A() {
+                public void onRewardedVideoAdOpened() {
                 }
 
                 @Override
-                public void B() {
+                public void onRewardedVideoStarted() {
                 }
 
                 @Override
-                public void O() {
+                public void onRewardedVideoAdLeftApplication() {
                 }
 
                 @Override
-                public void B0(x3 reward) {
-                    // This records the reward for S() to read.
+                public void onRewarded(RewardItem reward) {
+                    // This records the reward for onRewardedVideoAdClosed() to read.
                     activity.pendingCount = 1;
                 }
 
                 @Override
-                public void A0(int i) {
+                public void onRewardedVideoAdFailedToLoad(int i) {
                 }
 
                 @Override
-                public void M() {
+                public void onRewardedVideoCompleted() {
                 }
             };
             // Register the listener through the ad's delegate

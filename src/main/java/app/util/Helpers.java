@@ -1,7 +1,7 @@
 package app.util;
 
-import c.c.b.a.e.c_2;
-import c.c.b.a.e.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Small helpers shared by the screens.
@@ -14,8 +14,8 @@ public final class Helpers {
     /**
      * Loads the next interstitial into the given ad with a fresh request.
      */
-    public static void loadInterstitial(g interstitialAd) {
-        interstitialAd.b(new c_2.a_2().a());
+    public static void loadInterstitial(InterstitialAd interstitialAd) {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public static StringBuilder newStringBuilder(String start) {

@@ -26,9 +26,9 @@ import app.util.Helpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.e.a_2;
-import c.c.b.a.e.c_2;
-import c.c.b.a.e.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class JuegosActivity extends AppCompatActivity {
 
-    public g interstitialAd;
+    public InterstitialAd interstitialAd;
     public View toastView;
     public ConnectivityManager connectivityManager;
     public LayoutInflater layoutInflater;
@@ -67,21 +67,21 @@ public class JuegosActivity extends AppCompatActivity {
             step = extras.getInt("key");
         }
 
-        interstitialAd = new g(this);
-        interstitialAd.d(getString(R.string.inter));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inter));
         Helpers.loadInterstitial(interstitialAd);
-        // This callback repeats the Helpers.loadInterstitial call made just above. Each a() callback
-        // runs it again.
-        interstitialAd.c(new a_2() {
+        // This callback repeats the Helpers.loadInterstitial call made just above. Each
+        // onAdClosed() callback runs it again.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Helpers.loadInterstitial(interstitialAd);
             }
         });
 
         AdView adView0 = findViewById(R.id.adView0);
-        c_2 adRequest0 = new c_2.a_2().a();
-        adView0.a(adRequest0);
+        AdRequest adRequest0 = new AdRequest.Builder().build();
+        adView0.loadAd(adRequest0);
 
 
         btnPlaySupermemory = findViewById(R.id.btn_play_supermemory);
@@ -103,15 +103,15 @@ public class JuegosActivity extends AppCompatActivity {
                     // Example: step 0 passes key 1, step 1 passes key 2, and step 2 or more resets
                     // to 0 and passes key 0.
                     if (step >= 2) {
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                             // With the interstitial taken, the game starts only from this
                             // callback. The return below skips the immediate startActivity.
-                            interstitialAd.c(new a_2() {
+                            interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
                                     // This repeats the call made by the onCreate callback, so the
-                                    // same work still happens after a() fires.
+                                    // same work still happens after onAdClosed() fires.
                                     Helpers.loadInterstitial(interstitialAd);
                                     step = 0;
                                     Intent intent1 = new Intent(JuegosActivity.this, MainDificil.class);
@@ -121,8 +121,8 @@ public class JuegosActivity extends AppCompatActivity {
                             });
                             return;
                         } else {
-                            // If interstitialAd.a() is false, the counter still resets. The game
-                            // starts at once with key 0.
+                            // If interstitialAd.isLoaded() is false, the counter still resets.
+                            // The game starts at once with key 0.
                             step = 0;
                             intent = new Intent(JuegosActivity.this, MainDificil.class);
                             intent.putExtra("key", step);
@@ -177,11 +177,11 @@ public class JuegosActivity extends AppCompatActivity {
                     // Same counter rule as the Supermemory button, with PreguntasActivity as the
                     // target.
                     if (step >= 2) {
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
-                            interstitialAd.c(new a_2() {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                            interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
                                     Helpers.loadInterstitial(interstitialAd);
                                     step = 0;
                                     Intent intent1 = new Intent(JuegosActivity.this, PreguntasActivity.class);
@@ -238,11 +238,11 @@ public class JuegosActivity extends AppCompatActivity {
         // Back uses the same counter rule as the play buttons: below 2 passes step + 1, 2 or more
         // resets to 0.
         if (step >= 2) {
-            if (interstitialAd.a()) {
-                interstitialAd.f();
-                interstitialAd.c(new a_2() {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Helpers.loadInterstitial(interstitialAd);
                         step = 0;
                         Intent intent1 = new Intent(JuegosActivity.this, MainActivity.class);

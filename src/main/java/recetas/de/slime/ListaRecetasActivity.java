@@ -19,9 +19,9 @@ import app.util.Helpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.e.a_2;
-import c.c.b.a.e.c_2;
-import c.c.b.a.e.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -35,7 +35,7 @@ import java.util.List;
 public class ListaRecetasActivity extends AppCompatActivity {
 
     public List<Recipe> recipes;
-    public g interstitialAd;
+    public InterstitialAd interstitialAd;
     public String label;
     public ConnectivityManager connectivityManager;
     public NetworkInfo networkInfo;
@@ -59,23 +59,24 @@ public class ListaRecetasActivity extends AppCompatActivity {
             // Bundle.getInt gives 0 when "key" is absent.
             step = extras.getInt("key");
         }
-        interstitialAd = new g(this);
-        interstitialAd.d(getString(R.string.inter));
-        interstitialAd = new g(this);
-        interstitialAd.d(getString(R.string.inter));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inter));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inter));
         Helpers.loadInterstitial(interstitialAd);
-        // This callback repeats the Helpers.loadInterstitial call above each time a() fires.
-        interstitialAd.c(new a_2() {
+        // This callback repeats the Helpers.loadInterstitial call above each time onAdClosed()
+        // fires.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Helpers.loadInterstitial(interstitialAd);
             }
         });
 
         AdView adView0 = findViewById(R.id.adView0);
-        c_2 adRequest0 = new c_2.a_2().a();
+        AdRequest adRequest0 = new AdRequest.Builder().build();
 
-        adView0.a(adRequest0);
+        adView0.loadAd(adRequest0);
 
         // Each Recipe takes the t_, i_ and p_ strings sharing one suffix, plus one drawable. They
         // are handed to the adapter in the order added here.
@@ -320,11 +321,11 @@ public class ListaRecetasActivity extends AppCompatActivity {
         // Only exactly 2 resets the counter. Any other value, including 3 or more, passes step +
         // 1; e.g. step 1 passes 2 and step 3 passes 4.
         if (step == 2) {
-            if (interstitialAd.a()) {
-                interstitialAd.f();
-                interstitialAd.c(new a_2() {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         // This repeats the onCreate callback's call before MainActivity is started
                         // with key 0.
                         Helpers.loadInterstitial(interstitialAd);
@@ -340,8 +341,8 @@ public class ListaRecetasActivity extends AppCompatActivity {
                 return;
             }
             else {
-                // If interstitialAd.a() is false, the counter still resets and MainActivity opens
-                // at once with key 0.
+                // If interstitialAd.isLoaded() is false, the counter still resets and MainActivity
+                // opens at once with key 0.
                 step = 0;
                 intent = new Intent(ListaRecetasActivity.this, MainActivity.class);
                 intent.putExtra("key", step);

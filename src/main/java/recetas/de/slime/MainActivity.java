@@ -17,9 +17,9 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.e.a_2;
-import c.c.b.a.e.c_2;
-import c.c.b.a.e.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,7 +29,7 @@ import app.util.Helpers;
 
 public class MainActivity extends AppCompatActivity {
 
-    public g interstitialAd;
+    public InterstitialAd interstitialAd;
     public CardView recipesCard;
     public CardView gamesCard;
     public CardView rateCard;
@@ -69,19 +69,19 @@ public class MainActivity extends AppCompatActivity {
             clickCount = bundle.getInt("key");
         }
 
-        interstitialAd = new g(this);
-        interstitialAd.d(getString(R.string.inter));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inter));
         Helpers.loadInterstitial(interstitialAd);
-        interstitialAd.c(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Helpers.loadInterstitial(interstitialAd);
             }
         });
 
         AdView adView = findViewById(R.id.adView0);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         recipesCard = findViewById(R.id.car1);
         recipesCard.setOnClickListener(new View.OnClickListener() {
@@ -101,9 +101,9 @@ public class MainActivity extends AppCompatActivity {
 
                     // After two visits the interstitial is shown if ready; otherwise the counter resets
                     if (clickCount == 2) {
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
-                            interstitialAd.c(new RecipesAdListener(MainActivity.this));
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                            interstitialAd.setAdListener(new RecipesAdListener(MainActivity.this));
                         } else {
                             // Reset to 0 here, so this screen restarts the count from zero.
                             clickCount = 0;
@@ -143,9 +143,9 @@ public class MainActivity extends AppCompatActivity {
                     // Same rule as the recipes card. Visits to either screen advance the one
                     // shared counter.
                     if (clickCount == 2) {
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
-                            interstitialAd.c(new GamesAdListener(MainActivity.this));
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                            interstitialAd.setAdListener(new GamesAdListener(MainActivity.this));
                         } else {
                             clickCount = 0;
                             Intent intent = new Intent(MainActivity.this, JuegosActivity.class);

@@ -24,8 +24,10 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.e.c_2;
-import c.c.b.a.e.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import c.c.b.a.o.a4;
 import c.c.b.a.o.aq0;
 import c.c.b.a.o.c4;
@@ -70,14 +72,14 @@ public class MainDificil extends AppCompatActivity
 	public TextView randomText, levelText, answerText, promptText;
 	public AdView dialogAdView;
 	public int level = 1, progressValue, progressTarget;
-	public c_2 dialogAdRequest;
+	public AdRequest dialogAdRequest;
 	public LinearLayout backgroundLayout;
 	public ImageView deleteImage;
 	public int answerChecked = 0;
 	public Handler delayHandler = new Handler();
 	public Runnable pendingRunnable;
 	public int digitsEntered = 0;
-	public g interstitialAd;
+	public InterstitialAd interstitialAd;
 	public int randomValue, secondaryValue;
 	public c4 rewardedAd;
 
@@ -118,15 +120,15 @@ public class MainDificil extends AppCompatActivity
 
 		final String _lvl = getString(R.string.lvl);
 	String _id = getString(R.string.inter_sp);
-	interstitialAd = new g(this);
-	interstitialAd.d(_id);
-	c_2 interstitialRequest = new c_2.a_2().a();
-	interstitialAd.b(interstitialRequest);
-	interstitialAd.c(new c.c.b.a.e.a_2() {
+	interstitialAd = new InterstitialAd(this);
+	interstitialAd.setAdUnitId(_id);
+	AdRequest interstitialRequest = new AdRequest.Builder().build();
+	interstitialAd.loadAd(interstitialRequest);
+	interstitialAd.setAdListener(new AdListener() {
 	@Override
-	public void a() {
-	c_2 reloadRequest = new c_2.a_2().a();
-	interstitialAd.b(reloadRequest);
+	public void onAdClosed() {
+	AdRequest reloadRequest = new AdRequest.Builder().build();
+	interstitialAd.loadAd(reloadRequest);
 	}
 	});
 	backgroundLayout = (LinearLayout) findViewById(R.id.linear_fondo);
@@ -134,8 +136,8 @@ public class MainDificil extends AppCompatActivity
 	deleteImage = (ImageView) findViewById(R.id.img_btn_borrar);
 
 	AdView bannerAdView = (AdView) findViewById(R.id.banner);
-	c_2 bannerRequest = new c_2.a_2().a();
-	bannerAdView.a(bannerRequest);
+	AdRequest bannerRequest = new AdRequest.Builder().build();
+	bannerAdView.loadAd(bannerRequest);
 	bannerAdView.setVisibility(View.VISIBLE);
 	String _id2 = getString(R.string.id_app);
 	Context appContext = getApplicationContext();
@@ -172,7 +174,7 @@ public class MainDificil extends AppCompatActivity
 
 	String _id3 = getString(R.string.id_recompensa);
 	// Cargar el video con recompensa
-	c_2 rewardedAdRequest = new c_2.a_2().a();
+	AdRequest rewardedAdRequest = new AdRequest.Builder().build();
 	fs0 requestParcel = rewardedAdRequest.a;
 	// When rewardedAd.a_5 is null, no load request is sent at all.
 	synchronized (rewardedAd.c) {
@@ -283,16 +285,16 @@ public class MainDificil extends AppCompatActivity
 				attemptCount++;
 				nextLevel();
 			} else {
-				// When interstitialAd.a() is true, nextLevel runs only from the listener installed
+				// When interstitialAd.isLoaded() is true, nextLevel runs only from the listener installed
 				// here, not straight away. That listener also replaces the reload-only one set in
 				// onCreate.
-				if (interstitialAd.a()) {
-				interstitialAd.f();
-				interstitialAd.c(new c.c.b.a.e.a_2() {
+				if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
+				interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
-				c_2 reloadRequest = new c_2.a_2().a();
-				interstitialAd.b(reloadRequest);
+				public void onAdClosed() {
+				AdRequest reloadRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(reloadRequest);
 				attemptCount = 0;
 				nextLevel();
 				}
@@ -319,15 +321,15 @@ public class MainDificil extends AppCompatActivity
 				attemptCount++;
 				showRewardDialog();
 			} else {
-				// As on the success path, showRewardDialog waits for this listener's a() when
-				// interstitialAd.a() is true.
-				if (interstitialAd.a()) {
-				interstitialAd.f();
-				interstitialAd.c(new c.c.b.a.e.a_2() {
+				// As on the success path, showRewardDialog waits for this listener's onAdClosed() when
+				// interstitialAd.isLoaded() is true.
+				if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
+				interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
-				c_2 reloadRequest = new c_2.a_2().a();
-				interstitialAd.b(reloadRequest);
+				public void onAdClosed() {
+				AdRequest reloadRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(reloadRequest);
 				attemptCount = 0;
 				showRewardDialog();
 				}
@@ -433,16 +435,16 @@ public class MainDificil extends AppCompatActivity
 			public void onClick(View v) {
 					Intent intent;
 					// At the threshold the count is reset to 0 and sent on in "key"; below it, it
-					// is incremented. With interstitialAd.a() true, navigation happens only inside
+					// is incremented. With interstitialAd.isLoaded() true, navigation happens only inside
 					// the listener, which is why the method returns.
 					if (attemptCount >= Integer.parseInt(getString(R.string.clicksverificar))) {
-					if (interstitialAd.a()) {
-					interstitialAd.f();
-					interstitialAd.c(new c.c.b.a.e.a_2() {
+					if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
+					interstitialAd.setAdListener(new AdListener() {
 					@Override
-					public void a() {
-					c_2 reloadRequest = new c_2.a_2().a();
-					interstitialAd.b(reloadRequest);
+					public void onAdClosed() {
+					AdRequest reloadRequest = new AdRequest.Builder().build();
+					interstitialAd.loadAd(reloadRequest);
 					attemptCount = 0;
 					Intent innerIntent = new Intent(MainDificil.this, MainActivity.class);
 					innerIntent.putExtra("key", attemptCount);
@@ -476,13 +478,13 @@ public class MainDificil extends AppCompatActivity
 				Intent intent;
 				// Same counting as the home button, but it restarts this activity.
 				if (attemptCount >= Integer.parseInt(getString(R.string.clicksverificar))) {
-					if (interstitialAd.a()) {
-					interstitialAd.f();
-					interstitialAd.c(new c.c.b.a.e.a_2() {
+					if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
+					interstitialAd.setAdListener(new AdListener() {
 					@Override
-					public void a() {
-					c_2 reloadRequest = new c_2.a_2().a();
-					interstitialAd.b(reloadRequest);
+					public void onAdClosed() {
+					AdRequest reloadRequest = new AdRequest.Builder().build();
+					interstitialAd.loadAd(reloadRequest);
 					attemptCount = 0;
 					Intent innerIntent = new Intent(MainDificil.this, MainDificil.class);
 					innerIntent.putExtra("key", attemptCount);
@@ -517,12 +519,12 @@ public class MainDificil extends AppCompatActivity
 		_txt_nivel.setText(String.valueOf(level));
 		final TextView adTag = (TextView) dialog.findViewById(R.id.txt_ad_etiquet);
 		dialogAdView = (AdView) dialog.findViewById(R.id.adView0);
-		dialogAdRequest = new c_2.a_2().a();
-		dialogAdView.a(dialogAdRequest);
+		dialogAdRequest = new AdRequest.Builder().build();
+		dialogAdView.loadAd(dialogAdRequest);
 		dialogAdView.setVisibility(View.VISIBLE);
-		dialogAdView.setAdListener(new c.c.b.a.e.a_2() {
+		dialogAdView.setAdListener(new AdListener() {
 		@Override
-		public void e() {
+		public void onAdLoaded() {
 		adTag.setVisibility(View.VISIBLE);
 		}
 		});
@@ -604,11 +606,11 @@ public class MainDificil extends AppCompatActivity
 	// Mostrar el diálogo para ver el anuncio de recompensa
 	public void showRewardDialog() {
 		// The 800 ms delay keeps the red answer on screen before any dialog. The reward offer
-		// appears only when rewardedAd.a() is true; otherwise the result dialog is shown.
+		// appears only when rewardedAd.isLoaded() is true; otherwise the result dialog is shown.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (rewardedAd.a()) {
+				if (rewardedAd.isLoaded()) {
 				final Dialog dialog = new Dialog(MainDificil.this);
 				dialog.setContentView(R.layout.dialog2);
 

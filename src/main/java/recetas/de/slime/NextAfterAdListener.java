@@ -3,12 +3,12 @@ package recetas.de.slime;
 import android.transition.TransitionManager;
 import android.view.View;
 
-import c.c.b.a.e.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.util.Helpers;
 
 /** Callback del interstitial: pasa a la siguiente pregunta */
-public class NextAfterAdListener extends a_2 {
+public class NextAfterAdListener extends AdListener {
     public final NextClickListener listener; //Instancia Final de la clase: NextClickListener
 
     public NextAfterAdListener (NextClickListener listener){
@@ -21,7 +21,7 @@ public class NextAfterAdListener extends a_2 {
      * question is followed by index 0.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         Helpers.loadInterstitial(listener.host.interstitial);
         listener.host.clickCount = 0;
 

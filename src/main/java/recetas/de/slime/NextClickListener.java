@@ -33,15 +33,15 @@ public class NextClickListener implements View.OnClickListener {
             // Nothing moves while offline. The toast view inflated above is shown instead.
             if (host.networkInfo != null && host.networkInfo.isConnected() && host.networkInfo.isAvailable()) {
 
-                // At a count of 2 or more, a true result from host.interstitial.a() defers the
-                // move to NextAfterAdListener. Otherwise the counter resets and the move happens
+                // At a count of 2 or more, a true result from host.interstitial.isLoaded() defers
+                // the move to NextAfterAdListener. Otherwise the counter resets and the move happens
                 // now.
                 if (host.clickCount >= 2) {
 
-                    if (host.interstitial.a()) {
-                        host.interstitial.f();
+                    if (host.interstitial.isLoaded()) {
+                        host.interstitial.show();
 
-                        host.interstitial.c(new NextAfterAdListener(this));
+                        host.interstitial.setAdListener(new NextAfterAdListener(this));
 
                     } else {
 

@@ -25,9 +25,9 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.e.a_2;
-import c.c.b.a.e.c_2;
-import c.c.b.a.e.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.util.Helpers;
 import app.listeners.Question;
@@ -41,7 +41,7 @@ import java.util.List;
 /** PreguntasActivity: Esta clase gestiona el ciclo de vida del juego Yes or No*/
 public class PreguntasActivity extends AppCompatActivity {
 
-    public g interstitial;
+    public InterstitialAd interstitial;
     public List<Question> questions;
     /**
      * Pacing counter shared by answers, next, previous and back. It is seeded from the "key" extra
@@ -76,15 +76,15 @@ public class PreguntasActivity extends AppCompatActivity {
         // to reach this branch.
         if (clickCount >= 4) {
 
-            // When interstitial.a() returns true, the results are drawn only inside the callback
-            // passed to c, not here. clickCount keeps its value until that callback runs, so
+            // When interstitial.isLoaded() returns true, the results are drawn only inside the
+            // callback passed to setAdListener, not here. clickCount keeps its value until that callback runs, so
             // further taps before then land in this branch again.
-            if (interstitial.a()) {
-                interstitial.f();
+            if (interstitial.isLoaded()) {
+                interstitial.show();
 
-                interstitial.c(new a_2() {
+                interstitial.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Helpers.loadInterstitial(interstitial);
 
                         clickCount = 0;
@@ -160,12 +160,12 @@ public class PreguntasActivity extends AppCompatActivity {
         if (clickCount >= 2) {
 
 
-            if (interstitial.a()) {
-                interstitial.f();
+            if (interstitial.isLoaded()) {
+                interstitial.show();
 
-                interstitial.c(new a_2() {
+                interstitial.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Helpers.loadInterstitial(interstitial);
 
                         clickCount = 0;
@@ -220,16 +220,16 @@ public class PreguntasActivity extends AppCompatActivity {
 
 
         final String appId = getString(R.string.inter_yesorno);//Carga el id del interstitial definido en strings.xml
-        interstitial = new g(this);//Inicializa el interstitial
-        interstitial.d(appId);
+        interstitial = new InterstitialAd(this);//Inicializa el interstitial
+        interstitial.setAdUnitId(appId);
 
-        interstitial = new g(this);
-        interstitial.d(appId);
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(appId);
 
         Helpers.loadInterstitial(interstitial);
-        interstitial.c(new a_2() {
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Helpers.loadInterstitial(interstitial);
             }
         });
@@ -237,10 +237,10 @@ public class PreguntasActivity extends AppCompatActivity {
 
         // Load an ad into the AdMob banner view.
         AdView bannerAdView = findViewById(R.id.adView0);
-        c_2 bannerRequest =
-                new c_2.a_2()
-                        .a();
-        bannerAdView.a(bannerRequest);
+        AdRequest bannerRequest =
+                new AdRequest.Builder()
+                        .build();
+        bannerAdView.loadAd(bannerRequest);
         // Show the banner view.
         bannerAdView.setVisibility(View.VISIBLE);
 
@@ -466,12 +466,12 @@ public class PreguntasActivity extends AppCompatActivity {
                                 if (clickCount >= 2) {
 
 
-                                    if (interstitial.a()) {
-                                        interstitial.f();
+                                    if (interstitial.isLoaded()) {
+                                        interstitial.show();
 
-                                        interstitial.c(new a_2() {
+                                        interstitial.setAdListener(new AdListener() {
                                             @Override
-                                            public void a() {
+                                            public void onAdClosed() {
                                                 Helpers.loadInterstitial(interstitial);
 
                                                 clickCount = 0;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.e.a_2;
-import c.c.b.a.e.c_2;
-import c.c.b.a.e.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,7 +28,7 @@ public class RecetaActivity extends AppCompatActivity {
 
     public Integer navigationState = 0;
 
-    public g interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ImageView recipeImage;
 
@@ -44,15 +44,15 @@ public class RecetaActivity extends AppCompatActivity {
 
             Intent intent;
 
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
 
-                interstitialAd.f();
+                interstitialAd.show();
                 // This listener replaces the one set in onCreate, so here the list screen opens
-                // from its callback rather than right after f().
-                interstitialAd.c(new a_2() {
+                // from its callback rather than right after show().
+                interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                         Helpers.loadInterstitial(interstitialAd);
 
@@ -109,17 +109,17 @@ public class RecetaActivity extends AppCompatActivity {
         // Set up the interstitial ad
         String inter = getString(R.string.inter);
 
-        interstitialAd = new g(this);
-        interstitialAd.d(inter);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(inter);
 
-        interstitialAd = new g(this);
-        interstitialAd.d(inter);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(inter);
         Helpers.loadInterstitial(interstitialAd);
 
-        interstitialAd.c(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
                 // Load the next interstitial
                 Helpers.loadInterstitial(interstitialAd);
@@ -130,8 +130,8 @@ public class RecetaActivity extends AppCompatActivity {
 
         AdView adView = (AdView) findViewById(R.id.adView0);
 
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Callers must put a Recipe under "ListElement"; the fields below read it without a null
         // check.

@@ -46,7 +46,7 @@ public class JuegosActivityTest {
         intent = next(activity);
         assertEquals(PreguntasActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("key", -1));
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     @Test

@@ -41,14 +41,14 @@ public class MainActivityTest {
         assertEquals(1, intent.getIntExtra("key", -1));
 
         activity = start(2);
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         activity.findViewById(R.id.car2).performClick();
         intent = next(activity);
         assertEquals(JuegosActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("key", -1));
         assertEquals(0, (int) activity.clickCount);
         // RecipesAdListener/GamesAdListener load the next interstitial.
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
 
         activity.clickCount = 2;
         activity.findViewById(R.id.car1).performClick();

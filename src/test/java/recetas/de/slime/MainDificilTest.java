@@ -112,7 +112,7 @@ public class MainDificilTest {
         assertEquals("Nivel 2", game.levelText.getText().toString());
         assertEquals(2, game.randomText.length());
         assertEquals(View.VISIBLE, game.randomLayout.getVisibility());
-        assertFalse(game.rewardedAd.a());
+        assertFalse(game.rewardedAd.isLoaded());
     }
 
     @Test
@@ -176,11 +176,11 @@ public class MainDificilTest {
         wait(3200);
         type(game, "0");
         game.findViewById(R.id.verificar).performClick();
-        assertFalse(game.interstitialAd.a());
+        assertFalse(game.interstitialAd.isLoaded());
         wait(800);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, game.attemptCount);
-        assertTrue(game.interstitialAd.a());
+        assertTrue(game.interstitialAd.isLoaded());
         wait(800);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -72,7 +72,7 @@ public class PreguntasActivityTest {
         assertEquals(game.questions.get(1).text, shown(game));
         assertEquals(0, (int) game.clickCount);
         assertEquals(View.VISIBLE, game.yesButton.getVisibility());
-        assertTrue(game.interstitial.a());
+        assertTrue(game.interstitial.isLoaded());
 
         game.clickCount = 2;
         game.findViewById(R.id.bt_previous).performClick();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the ads SDK's rewarded video ad. c is the lock its calls run under, b its context
- * and a_5 the delegate that loads, shows and reports; a() tells whether a video is loaded.
+ * and a_5 the delegate that loads, shows and reports; isLoaded() tells whether a video is loaded.
  */
 public class c4 {
 
@@ -17,7 +17,7 @@ public class c4 {
         this.a_5 = delegate;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         synchronized (c) {
             return a_5 != null && a_5.loaded;
         }

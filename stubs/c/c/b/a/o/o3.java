@@ -3,11 +3,13 @@ package c.c.b.a.o;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.reward.RewardItem;
+
 /**
  * Plain stand-in for the ads SDK's rewarded video delegate; it fetches and plays nothing. M6
  * loads (the video is loaded at once), C0 sets the listener, b0 shows a loaded video: it unloads
- * it and then, posted to the main thread as the real SDK does, reports the reward (B0) and the
- * close (S) to the listener set by then.
+ * it and then, posted to the main thread as the real SDK does, reports the reward (onRewarded) and
+ * the close (onRewardedVideoAdClosed) to the listener set by then.
  */
 public class o3 {
 
@@ -33,8 +35,8 @@ public class o3 {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a.B0(new x3());
-                    listener.a.S();
+                    listener.a.onRewarded(new RewardItem());
+                    listener.a.onRewardedVideoAdClosed();
                 }
             }
         });

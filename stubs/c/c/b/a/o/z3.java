@@ -1,15 +1,15 @@
 package c.c.b.a.o;
 
-import c.c.b.a.e.o.a_2;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * Stand-in for the ads SDK's wrapper that carries a rewarded video listener to the delegate.
  */
 public class z3 {
 
-    public final a_2 a;
+    public final RewardedVideoAdListener a;
 
-    public z3(a_2 listener) {
+    public z3(RewardedVideoAdListener listener) {
         this.a = listener;
     }
 }

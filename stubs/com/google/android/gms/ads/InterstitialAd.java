@@ -1,43 +1,42 @@
-package c.c.b.a.e;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Plain stand-in for the ads SDK's interstitial ad; it fetches nothing. d sets the unit id, b
- * loads (the ad is loaded at once), a tells whether one is loaded, f shows a loaded ad and c sets
- * the listener. Showing unloads the ad and then reports its close, posted to the main thread as
- * the real SDK does, to the listener set by then.
+ * Plain stand-in for the ads SDK's interstitial ad; it fetches nothing. loadAd makes the ad
+ * loaded at once; show unloads a loaded ad and then reports its close, posted to the main thread
+ * as the real SDK does, to the listener set by then.
  */
-public class g {
+public class InterstitialAd {
 
     public final Context context;
     public String unitId;
     public boolean loaded;
-    public a_2 listener;
+    public AdListener listener;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void d(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void b(c_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void f() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -46,7 +45,7 @@ public class g {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
             }
         });
