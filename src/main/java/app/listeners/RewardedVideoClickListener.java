@@ -42,9 +42,6 @@ public class RewardedVideoClickListener implements View.OnClickListener {
             synchronized (adToShow.c) {
                 if (adToShow.a_5 != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adToShow.a_5.b0();
                     } catch (RemoteException e) {
                         a.a.a.a.a.m.j1("Could not forward show to RewardedVideoAd", e);
@@ -131,9 +128,6 @@ public class RewardedVideoClickListener implements View.OnClickListener {
             synchronized (adForListener.c) {
                 if (adForListener.a_5 != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adForListener.a_5.C0(new z3(adListener));
                     } catch (RemoteException e) {
                         a.a.a.a.a.m.j1("Could not forward setRewardedVideoAdListener to RewardedVideoAd", e);

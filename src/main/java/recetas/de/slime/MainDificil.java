@@ -151,10 +151,6 @@ public class MainDificil extends AppCompatActivity
 				throw new IllegalArgumentException("Context cannot be null.");
 			}
 			try {
-				// Mantiene válido el bloque catch de RemoteException
-				if (false) {
-					throw (RemoteException) null;
-				}
 				hq0 clientFactory = qq0.c();
 				(rewardedAdConfig.a = hq0.a(appContext, false, new mq0(clientFactory, appContext))).initialize();
 				// The app id is passed on only when the string is non-null.
@@ -180,10 +176,6 @@ public class MainDificil extends AppCompatActivity
 	synchronized (rewardedAd.c) {
 		if (rewardedAd.a_5 != null) {
 			try {
-				// Mantiene válido el bloque catch de RemoteException
-				if (false) {
-					throw (RemoteException) null;
-				}
 				o3 videoAd = rewardedAd.a_5;
 				aq0 adRequestParcel = cq0.a(rewardedAd.b, requestParcel);
 				videoAd.M6(new a4(adRequestParcel, _id3));
