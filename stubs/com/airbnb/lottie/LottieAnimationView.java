@@ -6,7 +6,8 @@ import android.widget.ImageView;
 
 /**
  * Plain stand-in for the Lottie animation renderer: an ImageView that shows its placeholder
- * drawable and keeps the animation's state. g() plays, setProgress sets the frame.
+ * drawable and keeps the animation's state. playAnimation() plays, setProgress sets
+ * the frame.
  */
 public class LottieAnimationView extends ImageView {
 
@@ -17,7 +18,7 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs);
     }
 
-    public void g() {
+    public void playAnimation() {
         playing = true;
     }
 

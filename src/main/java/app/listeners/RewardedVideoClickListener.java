@@ -86,7 +86,7 @@ public class RewardedVideoClickListener implements View.OnClickListener {
                         activity.generateNumber();
                         activity.answerText.setText("");
                         activity.answerText.setTextColor(Color.parseColor("#000000"));
-                        activity.heartAnimation.g();
+                        activity.heartAnimation.playAnimation();
                     } else {
                         // Without a reward, the round ends with the same result dialog that
                         // CancelDialogListener shows.

@@ -186,7 +186,7 @@ public class MainDificil extends AppCompatActivity
 	}
 	starAnimation = (LottieAnimationView) findViewById(R.id.star);
 	heartAnimation = (LottieAnimationView) findViewById(R.id.corazon);
-	heartAnimation.g();
+	heartAnimation.playAnimation();
 	verifyCard = (CardView) findViewById(R.id.car_verificar);
 	promptText = (TextView) findViewById(R.id.txt_quenumeroviste);
 	digitButton5 = (Button) findViewById(R.id.btn_5);
@@ -419,7 +419,7 @@ public class MainDificil extends AppCompatActivity
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.custom_dialog);
 		final LottieAnimationView starDialog = (LottieAnimationView) dialog.findViewById(R.id.stardialog);
-		starDialog.g();
+		starDialog.playAnimation();
 
 		CardView _btn_home = (CardView) dialog.findViewById(R.id.btn_home);
 		_btn_home.setOnClickListener(new View.OnClickListener() {
