@@ -26,7 +26,7 @@ public class CountdownRunnable implements Runnable {
                 }
             });
             try {
-                Thread.sleep((long) 150);
+                Thread.sleep(150);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -206,8 +206,7 @@ public class MainDificil extends AppCompatActivity
 	calculatorLayout = (LinearLayout) findViewById(R.id.linear_calculadora);
 	calculatorLayout.setVisibility(View.GONE);
 	levelText = (TextView) findViewById(R.id.nivel);
-	String _lvlText = _lvl;
-	levelText.setText(_lvlText.concat(String.valueOf((long) (level))));
+	levelText.setText(_lvl.concat(String.valueOf(level)));
 
 	digitButton0.setOnClickListener(new DigitClickListener0(this));
 
@@ -254,7 +253,6 @@ public class MainDificil extends AppCompatActivity
 	
 	public void checkAnswer() {
 		// Verificar si la respuesta es correcta
-		final String _lvl = getString(R.string.lvl);
 		String _randomText = randomText.getText().toString();
 		String _answerText = answerText.getText().toString();
 		// answerChecked is 1 from here until nextLevel sets it back to 0.
@@ -267,9 +265,9 @@ public class MainDificil extends AppCompatActivity
 			verifyLayout.setEnabled(false);
 			verifyCard.setCardBackgroundColor(Color.parseColor("#D3D3D3"));
 			deleteLayout.setEnabled(false);
-			progressBar2.setProgress((int) 100);
+			progressBar2.setProgress(100);
 			progressBar.setVisibility(View.GONE);
-			progressTarget = (int) 100;
+			progressTarget = 100;
 			answerText.setTextColor(Color.parseColor("#00FF00"));
 			// attemptCount counts checks since the last interstitial. Integer.parseInt throws if
 			// the clicksverificar string is not an integer.
@@ -302,13 +300,13 @@ public class MainDificil extends AppCompatActivity
 		}
 		else {
 			
-			progressTarget = (int) 100;
+			progressTarget = 100;
 			verifyLayout.setEnabled(false);
 			verifyCard.setCardBackgroundColor(Color.parseColor("#D3D3D3"));
 			deleteLayout.setEnabled(false);
 			answerText.setTextColor(Color.parseColor("#FF0000"));
 			// A wrong answer resets the heart animation to its start.
-			heartAnimation.setProgress((float) 0);
+			heartAnimation.setProgress(0);
 			if (attemptCount < Integer.parseInt(getString(R.string.clicksverificar))) {
 				attemptCount++;
 				showRewardDialog();
@@ -376,7 +374,7 @@ public class MainDificil extends AppCompatActivity
 					}
 				});
 				try {
-					Thread.sleep((long) 30);
+					Thread.sleep(30);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -392,7 +390,7 @@ public class MainDificil extends AppCompatActivity
 				randomLayout.setVisibility(View.GONE);
 				verifyLayout.setVisibility(View.VISIBLE);
 				calculatorLayout.setVisibility(View.VISIBLE);
-				progressTarget = (int) 0;
+				progressTarget = 0;
 				countdownThread = new Thread(new CountdownRunnable(MainDificil.this));
 				countdownThread.start();
 				// Configurar la cuenta regresiva del nivel
@@ -400,10 +398,10 @@ public class MainDificil extends AppCompatActivity
 				// The 15.2 s timeout starts only once the number is hidden, and checkAnswer
 				// removes pendingRunnable from timerHandler, so a manual check stops it from
 				// firing later. Post it only on timerHandler, or that removal will miss it.
-				timerHandler.postDelayed(pendingRunnable, (long) 15200);
+				timerHandler.postDelayed(pendingRunnable, 15200);
 				new Handler().postDelayed(new ProgressStartRunnable(MainDificil.this), 20);
 			}
-		}, (long) (800 * 4));
+		}, 800 * 4);
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -415,7 +413,6 @@ public class MainDificil extends AppCompatActivity
 
 	// Mostrar el diálogo de resultado según el desempeño
 	public void showResultDialog() {
-		final String _lvl = getString(R.string.lvl);
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.custom_dialog);
 		final LottieAnimationView starDialog = (LottieAnimationView) dialog.findViewById(R.id.stardialog);
@@ -520,7 +517,6 @@ public class MainDificil extends AppCompatActivity
 		adTag.setVisibility(View.VISIBLE);
 		}
 		});
-		LinearLayout background = (LinearLayout) dialog.findViewById(R.id.linear_fondo_dialogo);
 
 		dialog.show();
 		dialog.setCanceledOnTouchOutside(false);
@@ -619,7 +615,7 @@ public class MainDificil extends AppCompatActivity
 				showResultDialog();
 			}
 			}
-		}, (long) 800);
+		}, 800);
 	}
 	
 	public void nextLevel() {
@@ -647,18 +643,18 @@ public class MainDificil extends AppCompatActivity
 				digitButton9.setEnabled(true);
 				// Reset before startLevelTimer, or the progress loop would see a value above 100
 				// and not run.
-				progressValue = (int) 0;
+				progressValue = 0;
 				startLevelTimer();
-				progressTarget = (int) 0;
+				progressTarget = 0;
 				progressBar2.setVisibility(View.GONE);
 				// level must go up before generateNumber, so the new number gets the new length.
 				level++;
-				levelText.setText(_lvl.concat(String.valueOf((long) (level))));
+				levelText.setText(_lvl.concat(String.valueOf(level)));
 				generateNumber();
 				answerText.setText("");
 				answerText.setTextColor(Color.parseColor("#000000"));
 			}
-		}, (long) (800));
+		}, 800);
 	}
 
 }
