@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.Helpers;
 import recetas.de.slime.JuegosActivity;
 
 /**
@@ -28,7 +27,7 @@ public class SupermemoryDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(Helpers.newStringBuilder("https://play.google.com/store/search?q=")
+                Uri.parse(new StringBuilder("https://play.google.com/store/search?q=")
                         .append(Uri.encode(gameName)).toString()));
         activity.startActivity(intent);
     }

@@ -17,8 +17,4 @@ public final class Helpers {
     public static void loadInterstitial(InterstitialAd interstitialAd) {
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
-
-    public static StringBuilder newStringBuilder(String start) {
-        return new StringBuilder(start);
-    }
 }

@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
                 // The store link is built from getPackageName(), so it follows whatever package
                 // the app is installed under.
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(Helpers.newStringBuilder("https://play.google.com/store/apps/details?id=")
+                        Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=")
                                 .append(getPackageName()).toString()));
                 startActivity(intent);
 
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT,
-                        Helpers.newStringBuilder("https://play.google.com/store/apps/details?id=")
+                        new StringBuilder("https://play.google.com/store/apps/details?id=")
                                 .append(getPackageName()).toString());
                 // Wrapping in a chooser makes the system picker appear every time instead of
                 // reusing a default share target.

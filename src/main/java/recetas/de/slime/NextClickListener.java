@@ -69,9 +69,7 @@ public class NextClickListener implements View.OnClickListener {
 
                     // Below the threshold, the move happens immediately and the counter advances,
                     // so from 0 the third tap reaches the ad branch.
-                    int Q_R = host.clickCount;
-                    Q_R = Q_R + 1;
-                    host.clickCount = Q_R;
+                    host.clickCount++;
 
                     host.textSwitcher.showNext();
 

@@ -132,9 +132,7 @@ public class PreguntasActivity extends AppCompatActivity {
         } else {
 
             // Below the threshold, the results appear at once and the counter advances by one.
-            int r_size = clickCount;
-            r_size++;
-            clickCount=r_size;
+            clickCount++;
 
             yesPercentText.setText(questions.get(currentIndex).percent+"%");
             noPercentText.setText(100-questions.get(currentIndex).percent+"%");
@@ -189,10 +187,8 @@ public class PreguntasActivity extends AppCompatActivity {
         } else {
             // Only the copy sent to JuegosActivity is incremented, and this activity's clickCount
             // is left unchanged. For example, a count of 1 is passed on as 2.
-            int r_size_plus = clickCount;
-            r_size_plus++;
             Intent f = new Intent(PreguntasActivity.this, JuegosActivity.class);
-            f.putExtra("key", r_size_plus);
+            f.putExtra("key", clickCount + 1);
             startActivity(f);
         }
 
@@ -522,9 +518,7 @@ public class PreguntasActivity extends AppCompatActivity {
 
                                     // Below the threshold, the move happens immediately and the
                                     // counter advances.
-                                    int Q_R =clickCount;
-                                    Q_R = Q_R + 1;
-                                    clickCount = Q_R;
+                                    clickCount++;
 
 
                                     textSwitcher.showPrevious();
