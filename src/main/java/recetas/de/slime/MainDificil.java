@@ -119,9 +119,9 @@ public class MainDificil extends AppCompatActivity
 		
 
 		final String _lvl = getString(R.string.lvl);
-	String _id = getString(R.string.inter_sp);
+	String _interstitialId = getString(R.string.inter_sp);
 	interstitialAd = new InterstitialAd(this);
-	interstitialAd.setAdUnitId(_id);
+	interstitialAd.setAdUnitId(_interstitialId);
 	AdRequest interstitialRequest = new AdRequest.Builder().build();
 	interstitialAd.loadAd(interstitialRequest);
 	interstitialAd.setAdListener(new AdListener() {
@@ -139,7 +139,7 @@ public class MainDificil extends AppCompatActivity
 	AdRequest bannerRequest = new AdRequest.Builder().build();
 	bannerAdView.loadAd(bannerRequest);
 	bannerAdView.setVisibility(View.VISIBLE);
-	String _id2 = getString(R.string.id_app);
+	String _appId = getString(R.string.id_app);
 	Context appContext = getApplicationContext();
 	// Inicializar los anuncios móviles
 	ks0 rewardedAdConfig = ks0.b();
@@ -154,10 +154,10 @@ public class MainDificil extends AppCompatActivity
 				hq0 clientFactory = qq0.c();
 				(rewardedAdConfig.a = hq0.a(appContext, false, new mq0(clientFactory, appContext))).initialize();
 				// The app id is passed on only when the string is non-null.
-				if (_id2 != null) {
+				if (_appId != null) {
 					tr0 settingManager = rewardedAdConfig.a;
 					ms0 initCallback = new ms0(rewardedAdConfig, appContext);
-					settingManager.q7(_id2, new c.c.b.a.k.c_2<>(initCallback));
+					settingManager.q7(_appId, new c.c.b.a.k.c_2<>(initCallback));
 				}
 			} catch (RemoteException e) {
 				m.j1("MobileAdsSettingManager initialization failed", e);
@@ -168,7 +168,7 @@ public class MainDificil extends AppCompatActivity
 	rewardedAd = ks0.b().a(this);
 
 
-	String _id3 = getString(R.string.id_recompensa);
+	String _rewardedId = getString(R.string.id_recompensa);
 	// Cargar el video con recompensa
 	AdRequest rewardedAdRequest = new AdRequest.Builder().build();
 	fs0 requestParcel = rewardedAdRequest.a;
@@ -178,7 +178,7 @@ public class MainDificil extends AppCompatActivity
 			try {
 				o3 videoAd = rewardedAd.a_5;
 				aq0 adRequestParcel = cq0.a(rewardedAd.b, requestParcel);
-				videoAd.M6(new a4(adRequestParcel, _id3));
+				videoAd.M6(new a4(adRequestParcel, _rewardedId));
 			} catch (RemoteException e) {
 				m.j1("Could not forward loadAd to RewardedVideoAd", e);
 			}

@@ -215,12 +215,12 @@ public class PreguntasActivity extends AppCompatActivity {
         }
 
 
-        final String appId = getString(R.string.inter_yesorno);//Carga el id del interstitial definido en strings.xml
+        final String adUnitId = getString(R.string.inter_yesorno);//Carga el id del interstitial definido en strings.xml
         interstitial = new InterstitialAd(this);//Inicializa el interstitial
-        interstitial.setAdUnitId(appId);
+        interstitial.setAdUnitId(adUnitId);
 
         interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId(appId);
+        interstitial.setAdUnitId(adUnitId);
 
         Helpers.loadInterstitial(interstitial);
         interstitial.setAdListener(new AdListener() {
