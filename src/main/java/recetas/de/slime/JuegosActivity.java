@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -150,9 +149,8 @@ public class JuegosActivity extends AppCompatActivity {
                 JuegosActivity activity = JuegosActivity.this;
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.download);
-                // CardView extends FrameLayout, so the cast result can be held as a FrameLayout.
-                FrameLayout btnAceptar = (CardView) dialog.findViewById(R.id.btn_aceptar);
-                FrameLayout btnCancelar = (CardView) dialog.findViewById(R.id.btn_cancelar);
+                CardView btnAceptar = dialog.findViewById(R.id.btn_aceptar);
+                CardView btnCancelar = dialog.findViewById(R.id.btn_cancelar);
                 btnAceptar.setOnClickListener(new SupermemoryDownloadListener(activity));
                 btnCancelar.setOnClickListener(new SupermemoryCancelListener(activity, dialog));
                 dialog.show();
@@ -217,8 +215,8 @@ public class JuegosActivity extends AppCompatActivity {
                 JuegosActivity activity = JuegosActivity.this;
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.download);
-                FrameLayout btnAceptar = (CardView) dialog.findViewById(R.id.btn_aceptar);
-                FrameLayout btnCancelar = (CardView) dialog.findViewById(R.id.btn_cancelar);
+                CardView btnAceptar = dialog.findViewById(R.id.btn_aceptar);
+                CardView btnCancelar = dialog.findViewById(R.id.btn_cancelar);
                 btnAceptar.setOnClickListener(new YesNoDownloadListener(activity));
                 btnCancelar.setOnClickListener(new YesNoCancelListener(activity, dialog));
                 dialog.show();
