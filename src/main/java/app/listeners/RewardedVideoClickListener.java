@@ -52,15 +52,14 @@ public class RewardedVideoClickListener implements View.OnClickListener {
             RewardedVideoAdListener adListener = new RewardedVideoAdListener() {
                 @Override
                 public void onRewardedVideoAdClosed() {
-                    // pendingCount is set to 1 only by onRewarded below. A value of 1 therefore means a
-                    // reward arrived during this video.
-                    final int verify = activity.pendingCount;
                     // The offer dialog is closed on both branches, before play resumes or the
                     // result dialog appears.
                     dialog.cancel();
+                    // rewardEarned is set to 1 only by onRewarded below. A value of 1 therefore
+                    // means a reward arrived during this video.
                     // With a reward, the same level state is rebuilt as for a new round: empty
                     // answer, all digits enabled, progress at 0, timer restarted.
-                    if (verify == 1) {
+                    if (activity.rewardEarned == 1) {
                         activity.answerChecked = 0;
                         activity.randomLayout.setVisibility(View.VISIBLE);
                         activity.calculatorLayout.setVisibility(View.GONE);
@@ -113,7 +112,7 @@ public class RewardedVideoClickListener implements View.OnClickListener {
                 @Override
                 public void onRewarded(RewardItem reward) {
                     // This records the reward for onRewardedVideoAdClosed() to read.
-                    activity.pendingCount = 1;
+                    activity.rewardEarned = 1;
                 }
 
                 @Override

@@ -84,7 +84,7 @@ public class MainDificil extends AppCompatActivity
 	public c4 rewardedAd;
 
 						public Boolean backPressAllowed = true;
-						public int pendingCount = 0;
+						public int rewardEarned = 0;
 						public Handler uiHandler = new Handler();
 						public CardView verifyCard;
 	public int attemptCount = 0;
