@@ -135,18 +135,18 @@ public class RecetaActivity extends AppCompatActivity {
 
         // Callers must put a Recipe under "ListElement"; the fields below read it without a null
         // check.
-        Recipe recipes = (Recipe) getIntent().getSerializableExtra("ListElement");
+        Recipe recipe = (Recipe) getIntent().getSerializableExtra("ListElement");
 
         titleView = (TextView) findViewById(R.id.name);
-        titleView.setText(recipes.title);
+        titleView.setText(recipe.title);
 
         recipeImage = (ImageView) findViewById(R.id.ivImage2);
-        recipeImage.setImageResource(recipes.imageResId);
+        recipeImage.setImageResource(recipe.imageResId);
 
         ingredientsView = (TextView) findViewById(R.id.ingredientes);
-        ingredientsView.setText(recipes.ingredients);
+        ingredientsView.setText(recipe.ingredients);
 
         preparationView = (TextView) findViewById(R.id.preparacion);
-        preparationView.setText(recipes.preparation);
+        preparationView.setText(recipe.preparation);
     }
 }
