@@ -77,8 +77,8 @@ public class PreguntasActivity extends AppCompatActivity {
         if (clickCount >= 4) {
 
             // When interstitial.isLoaded() returns true, the results are drawn only inside the
-            // callback passed to setAdListener, not here. clickCount keeps its value until that callback runs, so
-            // further taps before then land in this branch again.
+            // callback passed to setAdListener, not here. clickCount keeps its value until that
+            // callback runs, so further taps before then land in this branch again.
             if (interstitial.isLoaded()) {
                 interstitial.show();
 
